@@ -1,0 +1,22 @@
+package org.bukkit.command;
+
+/** Stand-in for the Bukkit API: a command from plugin.yml with its usage and the executor the plug-in sets. */
+public class PluginCommand extends Command{
+    
+    private final String usage;
+    private CommandExecutor executor;
+    
+    public PluginCommand(String usage){
+        this.usage = usage;
+    }
+    
+    public void setExecutor(CommandExecutor executor){
+        this.executor = executor;
+    }
+    
+    public void execute(CommandSender sender, String label, String[] args){
+        if(!executor.onCommand(sender, this, label, args)){
+            sender.sendMessage(usage.replace("<command>", label));
+        }
+    }
+}
