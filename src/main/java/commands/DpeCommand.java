@@ -1,14 +1,11 @@
 package commands;
 
-import java.util.Collection;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 
 /**
  * Clears potion effects from the sender, or from one named online player. Only players can run it,
@@ -23,7 +20,7 @@ public class DpeCommand implements CommandExecutor{
         if(cs instanceof Player){
             player = (Player) cs;
             if(!player.hasPermission("dpe")){
-                player.sendMessage(org.bukkit.ChatColor.DARK_RED + "You do not have permission!!");
+                player.sendMessage(ChatColor.DARK_RED + "You do not have permission!!");
                 return true;
             }
             // This if has no braces, so it covers only the argument checks below. Two or more
@@ -31,26 +28,21 @@ public class DpeCommand implements CommandExecutor{
             if(lbl.equalsIgnoreCase("dpe"))
             if(args.length == 0){
                 
-                Collection <PotionEffect> effects = player.getActivePotionEffects();
-                  for (PotionEffect effect : effects) {
-                      PotionEffectType type = effect.getType();
-                      player.removePotionEffect(type);
+                for (PotionEffect effect : player.getActivePotionEffects()) {
+                      player.removePotionEffect(effect.getType());
                   }
                   player.sendMessage(ChatColor.GREEN+"all potion effects removed");
                     return true;
             }else if(args.length==1){
-                Player target;
                 // Null means no online player matched. The replies below use target.getName()
                 // rather than args[0].
-                target = player.getServer().getPlayer(args[0]);
+                Player target = player.getServer().getPlayer(args[0]);
                 if(target == null){
                     player.sendMessage(ChatColor.RED + args[0] +" is not currently online!");
                     return true;
                 }else{
-                    Collection <PotionEffect> effects = target.getActivePotionEffects();
-                  for (PotionEffect effect : effects) {
-                      PotionEffectType type = effect.getType();
-                      target.removePotionEffect(type);
+                    for (PotionEffect effect : target.getActivePotionEffects()) {
+                      target.removePotionEffect(effect.getType());
                   }
                   target.sendMessage(ChatColor.GREEN+"all potion effects removed by "+player.getName());
                   player.sendMessage(ChatColor.GREEN + "You removed all "+target.getName()+"'s potion effects!");
