@@ -41,7 +41,6 @@ public class PotionEffectCommand implements CommandExecutor{
                 return false;
             }else if (args.length == 2){
                 try{
-                    String pestring = args[0];
                     int power;
                     try{
                         power = Integer.parseInt(args[1]);
@@ -60,7 +59,7 @@ public class PotionEffectCommand implements CommandExecutor{
                         // it by throwing, which lands in the catch below. Permission is checked
                         // only after parsing, so input errors are reported even to players without
                         // "gpe".
-                        PotionEffect effect = new PotionEffect(PotionEffectType.getByName(pestring),6000,power);
+                        PotionEffect effect = new PotionEffect(PotionEffectType.getByName(args[0]),6000,power);
                         if(player.hasPermission("gpe")){
                             player.addPotionEffect(effect);
                             return true;
@@ -85,7 +84,6 @@ public class PotionEffectCommand implements CommandExecutor{
                     player.sendMessage(ChatColor.DARK_RED+args[2] + " is not online");
                     return true;
                 }else{
-                    String pestring = args[0];
                     int power;
                     try{
                         power = Integer.parseInt(args[1]);
@@ -99,7 +97,7 @@ public class PotionEffectCommand implements CommandExecutor{
                         player.sendMessage(ChatColor.DARK_RED+"The power must be a number less than 500 and greater than 0!!!");
                     }else{
                         try{
-                            PotionEffect effect = new PotionEffect(PotionEffectType.getByName(pestring),6000,power);
+                            PotionEffect effect = new PotionEffect(PotionEffectType.getByName(args[0]),6000,power);
                             if(player.hasPermission("gpe")){
                             target.addPotionEffect(effect);
                         }else{
